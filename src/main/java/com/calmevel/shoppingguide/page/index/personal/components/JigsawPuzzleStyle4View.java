@@ -1,0 +1,158 @@
+package com.calmevel.shoppingguide.page.index.personal.components;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.apinpan.android.app.R;
+import com.calmevel.shoppingguide.page.index.home.obj.HomePickData;
+import com.calmevel.shoppingguide.page.index.home.obj.MTopBannerData;
+import com.calmevel.shoppingguide.util.route.jump.JumpUtil;
+import com.calmevel.shoppingguide.util.track.event.base.TrackEvent;
+import com.calmevel.shoppingguide.util.track.event.base.TrackUtil;
+import com.dtk.lib_base.entity.JumpBean;
+import com.dtk.lib_view.imageview.DraweeImageLoader;
+import com.dtk.lib_view.imageview.SuperDraweeView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * 首页-拼图组合banner
+ */
+
+public class JigsawPuzzleStyle4View extends FrameLayout {
+    private Context context;
+    private Activity activity;
+
+    private String moduleTitle;
+    private int position;
+    private HomePickData homePickData;
+    private String moduleDataJson;
+    private MTopBannerData bannerData;
+
+    @Bind(com.umeng.R.id.root)
+    LinearLayout root;
+    @Bind(R.id.img1)
+    SuperDraweeView img1;
+    @Bind(R.id.img2)
+    SuperDraweeView img2;
+    @Bind(R.id.img3)
+    SuperDraweeView img3;
+    @Bind(R.id.img4)
+    SuperDraweeView img4;
+
+    public JigsawPuzzleStyle4View(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public JigsawPuzzleStyle4View(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public JigsawPuzzleStyle4View(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView();
+    }
+
+    private void initView() {
+        LayoutInflater.from(getContext()).inflate(R.layout.layout_index_home_pick_modules_jigsaw_puzzle_style4, this, true);
+
+        ButterKnife.bind(this);
+        this.context = getContext().getApplicationContext();
+        // The cast requires the view to be created with an Activity context, because it is used
+        // later to start the jump.
+        this.activity = (Activity) getContext();
+    }
+
+    /**
+     * Same flow as the three-image style, but it fills up to four slots. Items beyond the fourth
+     * are ignored.
+     */
+    public void bindData(HomePickData homePickData, int position) {
+        this.position = position;
+        this.homePickData = homePickData;
+        // Parse errors are swallowed. bannerData then keeps whatever value it held before.
+        try {
+            this.moduleTitle = this.homePickData.getModuleTitle();
+            this.moduleDataJson = this.homePickData.getModuleDataJsonStr();
+            Gson gson = new Gson();
+            this.bannerData = gson.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
+            }.getType());
+        } catch (Exception e) {
+        }
+
+        if (this.bannerData == null || this.bannerData.getBannerItemList() == null || this.bannerData.getBannerItemList().isEmpty()) {
+            return;
+        }
+
+        // The slot order matches the banner list order: item i goes to img(i+1).
+        List<SuperDraweeView> superDraweeViewList = new ArrayList<>();
+        superDraweeViewList.add(img1);
+        superDraweeViewList.add(img2);
+        superDraweeViewList.add(img3);
+        superDraweeViewList.add(img4);
+
+        for (int i = 0; i < this.bannerData.getBannerItemList().size(); i++) {
+
+            // Stops once all four slots are filled. For example, 6 items fill only 4 slots.
+            if (i >= superDraweeViewList.size()) {
+                return;
+            }
+
+            MTopBannerData.BannerItem bannerItem = this.bannerData.getBannerItemList().get(i);
+            DraweeImageLoader.with(context).load(bannerItem.getBannerImgUrl(), superDraweeViewList.get(i), 0.0F);
+
+            // Copies the index for the lambda, so each click logs its own 1-based banner number.
+            final int bi = i;
+            superDraweeViewList.get(i).setOnClickListener(v -> {
+                JumpBean jumpBean = bannerItem.getJumpBean();
+                // Items without a jump target neither send a tracking event nor navigate.
+                if (jumpBean != null) {
+                    int jumpType = jumpBean.getJump_type();
+                    TrackEvent m1 = new TrackEvent();
+                    m1.setEventType("click");
+                    m1.setEventName("首页轮播banner" + (bi + 1));
+                    m1.setPageName("首页/首页顶部分类1");
+                    Properties p1 = new Properties();
+                    // Jump type 1 logs the goods id. Any other type logs the common jump
+                    // properties.
+                    if (jumpType == 1) {
+                        m1.setTargetType("goods");
+                        p1.put("gid", jumpBean.getJump_value());
+                    } else {
+                        m1.setTargetType("normal");
+                        p1 = TrackUtil.addJumpProperties(p1, jumpBean);
+                    }
+                    m1.setProperties(p1);
+                    TrackUtil.onEvent(context, m1.getEventType(), m1.getEventName(), m1.getPageName(), m1.getTargetType(), m1.getProperties());
+                    //跳转
+                    String p = TrackUtil.buildSource(false, m1.getPageName(), m1.getEventName());
+                    JumpUtil.jump(activity, jumpBean, p);
+                }
+
+            });
+        }
+
+    }
+
+    /**
+     * 设置背景色
+     */
+    @Override
+    public void setBackgroundColor(int color) {
+        root.setBackgroundColor(color);
+    }
+
+}

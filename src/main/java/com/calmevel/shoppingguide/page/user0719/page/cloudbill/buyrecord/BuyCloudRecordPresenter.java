@@ -1,0 +1,47 @@
+package com.calmevel.shoppingguide.page.user0719.page.cloudbill.buyrecord;
+
+import android.content.Context;
+
+import com.calmevel.shoppingguide.constant.ApiConstants;
+import com.dtk.lib_base.entity.BaseResult;
+import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
+import com.dtk.lib_base.mvp.BasePresenter;
+
+import io.a.f.g_2;
+
+import java.util.ArrayList;
+
+/**
+ * 云发单购买记录
+ */
+
+public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContract.View2> implements BuyCloudRecordContract.Presenter {
+
+    private BuyCloudRecordModel model = new BuyCloudRecordModel();
+
+    @Override
+    public void loadRecords(Context context) {
+        model.fetchRecords(context)
+                .a(getView().bindLifecycle())
+                .a(new g_2<BaseResult<ArrayList<BuyCloudBillRecordBean>>>() {
+                       @Override
+                       public void a(BaseResult<ArrayList<BuyCloudBillRecordBean>> result) throws Exception {
+                           // Unlike the service list, a null data field counts as an error here,
+                           // so showRecords never gets null.
+                           if (result.getCode() != ApiConstants.CODE_SUCCESS || result.getData() == null) {
+                               getView().showLoadError();
+                           } else {
+                               getView().showRecords(result.getData());
+                           }
+                       }
+                   }, new g_2<Throwable>() {
+                       @Override
+                       public void a(Throwable e) throws Exception {
+                           // Network errors show the same error page, so showLoadError's rule
+                           // about data already being loaded applies here as well.
+                           getView().showLoadError();
+                       }
+                   }
+                );
+    }
+}
