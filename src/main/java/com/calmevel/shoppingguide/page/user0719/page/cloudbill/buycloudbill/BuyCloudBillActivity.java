@@ -102,7 +102,7 @@ public class BuyCloudBillActivity extends BaseMvpActivity implements DataListVie
         hideLoadingDialog();
         showToast("购买云发单服务成功");
         // 发送购买成功事件
-        EventBus.getDefault().d(new EventBusBean(10000));
+        EventBus.getDefault().post(new EventBusBean(10000));
         // The screen closes only after the event is posted, so listeners receive it before this
         // activity goes away.
         finish();

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.CloudServiceListBean;
 import com.dtk.lib_net.params.ParamsHelper;
-import com.google.gson.l;
+import com.google.gson.JsonElement;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.calmevel.shoppingguide.page.user0719.net.UserApiService;
 
@@ -22,24 +22,24 @@ import java.util.List;
 
 public class BuyCloudBillModel {
 
-    public l_2<BaseResult<List<CloudServiceListBean>>> fetchServiceList(Context context, int id) {
+    public Observable<BaseResult<List<CloudServiceListBean>>> fetchServiceList(Context context, int id) {
         HashMap<String, String> paramMap = new HashMap<>();
         // The id is sent as the "sid" parameter in string form, for example 5 becomes "5".
         paramMap.put("sid", id + "");
         // The request is subscribed on b_2.b() and observed on a_2.a(), so callers get results on
         // the thread a_2.a() gives.
         return UserApiService.INSTANCE.getCloudServiceList(ParamsHelper.buildParams(paramMap, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public l_2<BaseResult<l>> purchaseService(Context context, int id) {
+    public Observable<BaseResult<JsonElement>> purchaseService(Context context, int id) {
         HashMap<String, String> paramMap = new HashMap<>();
         // The purchase uses the "aid" parameter, not "sid", even though the id is an int in both
         // requests.
         paramMap.put("aid", id + "");
         return UserApiService.INSTANCE.buyCloudService(ParamsHelper.buildParams(paramMap, context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

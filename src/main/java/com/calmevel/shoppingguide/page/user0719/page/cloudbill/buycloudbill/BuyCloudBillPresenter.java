@@ -19,8 +19,8 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
     @Override
     public void loadServiceList(Context context) {
         model.fetchServiceList(context, getView().getServiceId())
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     // A null result or a non-success code both go to the error page, and only
                     // success passes data, which may be null.
                     if (result == null || result.getCode() != ApiConstants.CODE_SUCCESS) {
@@ -34,12 +34,11 @@ public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.Vi
     @Override
     public void buyService(Context context, int id) {
         model.purchaseService(context, id)
-                .a(getView().bindLifecycle())
-                .a(result -> {
+                .compose(getView().bindLifecycle())
+                .subscribe(result -> {
                     if (result == null || result.getCode() != ApiConstants.CODE_SUCCESS) {
-                        // This branch is also reached when result is null, and then
-                        // result.getMsg() is called on that null.
-                        getView().showBuyError(result.getMsg());
+                        // A null result has no message to show.
+                        getView().showBuyError(result == null ? "" : result.getMsg());
                     } else {
                         getView().onBuySuccess();
                     }

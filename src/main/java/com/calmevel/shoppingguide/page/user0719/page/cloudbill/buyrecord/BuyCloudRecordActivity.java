@@ -69,14 +69,13 @@ public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudR
         recordList.clear();
         // The list must not be null, and the presenter only calls this with non-null data.
         recordList.addAll(list);
-        // An empty result shows the empty page and skips notify, so rows from before the refresh
-        // are not cleared from the adapter.
+        // The adapter is notified in both cases, so an empty result also clears the rows from
+        // before the refresh, and then shows the empty page.
+        recordAdapter.notifyDataSetChanged();
         if (recordList.size() == 0) {
             if (loadStatusView != null) {
                 loadStatusView.showEmpty();
             }
-        } else {
-            recordAdapter.notifyDataSetChanged();
         }
     }
 

@@ -6,9 +6,9 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
 import com.dtk.lib_net.params.ParamsHelper;
 
-import io.a.a.b.a_2;
-import io.a.l_2;
-import io.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.calmevel.shoppingguide.page.user0719.net.UserApiService;
 
@@ -21,12 +21,12 @@ import java.util.HashMap;
 
 public class BuyCloudRecordModel {
 
-    public l_2<BaseResult<ArrayList<BuyCloudBillRecordBean>>> fetchRecords(Context context) {
+    public Observable<BaseResult<ArrayList<BuyCloudBillRecordBean>>> fetchRecords(Context context) {
 
         // The request carries only the common parameters from ParamsHelper, because the map is
         // empty.
         return UserApiService.INSTANCE.getCloudRecordList(ParamsHelper.buildParams(new HashMap<>(), context.getApplicationContext()))
-                .c(b_2.b())
-                .a(a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

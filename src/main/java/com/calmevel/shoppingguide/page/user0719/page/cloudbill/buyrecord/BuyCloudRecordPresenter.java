@@ -7,7 +7,7 @@ import com.dtk.lib_base.entity.BaseResult;
 import com.dtk.lib_base.entity.BuyCloudBillRecordBean;
 import com.dtk.lib_base.mvp.BasePresenter;
 
-import io.a.f.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -22,10 +22,10 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
     @Override
     public void loadRecords(Context context) {
         model.fetchRecords(context)
-                .a(getView().bindLifecycle())
-                .a(new g_2<BaseResult<ArrayList<BuyCloudBillRecordBean>>>() {
+                .compose(getView().bindLifecycle())
+                .subscribe(new Consumer<BaseResult<ArrayList<BuyCloudBillRecordBean>>>() {
                        @Override
-                       public void a(BaseResult<ArrayList<BuyCloudBillRecordBean>> result) throws Exception {
+                       public void accept(BaseResult<ArrayList<BuyCloudBillRecordBean>> result) throws Exception {
                            // Unlike the service list, a null data field counts as an error here,
                            // so showRecords never gets null.
                            if (result.getCode() != ApiConstants.CODE_SUCCESS || result.getData() == null) {
@@ -34,9 +34,9 @@ public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContrac
                                getView().showRecords(result.getData());
                            }
                        }
-                   }, new g_2<Throwable>() {
+                   }, new Consumer<Throwable>() {
                        @Override
-                       public void a(Throwable e) throws Exception {
+                       public void accept(Throwable e) throws Exception {
                            // Network errors show the same error page, so showLoadError's rule
                            // about data already being loaded applies here as well.
                            getView().showLoadError();
