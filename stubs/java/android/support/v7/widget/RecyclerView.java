@@ -1,7 +1,7 @@
 // Stand-in for the support library's RecyclerView, which no registry serves as a jar: a vertical
 // LinearLayout that makes and binds one view per item through its adapter whenever the adapter,
 // the layout manager or the data change, in rows of the layout manager's span count, with each
-// decoration's offsets as margins. It does not recycle or scroll.
+// decoration's offsets added to the item's margins. It does not recycle or scroll.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -101,8 +101,11 @@ public class RecyclerView extends LinearLayout {
                 decoration.getItemOffsets(rect, holder.itemView, this, new State());
                 offsets.set(offsets.left + rect.left, offsets.top + rect.top, offsets.right + rect.right, offsets.bottom + rect.bottom);
             }
-            LayoutParams params = new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1);
-            params.setMargins(offsets.left, offsets.top, offsets.right, offsets.bottom);
+            ViewGroup.LayoutParams own = holder.itemView.getLayoutParams();
+            LayoutParams params = own instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) own) : new LayoutParams(0, LayoutParams.WRAP_CONTENT);
+            params.width = 0;
+            params.weight = 1;
+            params.setMargins(params.leftMargin + offsets.left, params.topMargin + offsets.top, params.rightMargin + offsets.right, params.bottomMargin + offsets.bottom);
             row.addView(holder.itemView, params);
         }
     }
