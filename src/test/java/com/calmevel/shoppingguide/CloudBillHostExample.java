@@ -1,9 +1,12 @@
 package com.calmevel.shoppingguide;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
@@ -36,6 +40,7 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class CloudBillHostExample {
 
     @Test
@@ -83,7 +88,7 @@ public class CloudBillHostExample {
             page.addView(view);
         }
         activity.setContentView(page);
-        Screens.waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
