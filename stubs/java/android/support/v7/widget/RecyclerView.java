@@ -38,7 +38,9 @@ public class RecyclerView extends LinearLayout {
             this.adapter.attached.remove(this);
         }
         this.adapter = adapter;
-        adapter.attached.add(this);
+        if (adapter != null) {
+            adapter.attached.add(this);
+        }
         populate();
     }
 

@@ -73,12 +73,12 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
 
     /**
      * Parses the module JSON into banner data and fills a staggered grid with spanCount columns.
-     * Does nothing when there are no banner items.
+     * Empties the grid when there are no banner items.
      */
     public void bindData(HomePickData homePickData, int spanCount) {
         this.spanCount = spanCount;
         this.homePickData = homePickData;
-        // Parse errors are swallowed. bannerData then keeps whatever value it held before.
+        // Parse errors are swallowed. bannerData is then null, and the grid is emptied.
         try {
             this.moduleTitle = this.homePickData.getModuleTitle();
             this.moduleDataJson = this.homePickData.getModuleDataJsonStr();
@@ -86,9 +86,11 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
             this.bannerData = gson.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            this.bannerData = null;
         }
 
         if (this.bannerData == null || this.bannerData.getBannerItemList() == null || this.bannerData.getBannerItemList().isEmpty()) {
+            this.recyclerView.setAdapter(null);
             return;
         }
 

@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.apinpan.android.app.R;
+import com.bumptech.glide.Glide;
 import com.calmevel.shoppingguide.page.index.home.obj.HomePickData;
 import com.calmevel.shoppingguide.page.index.home.obj.MTopBannerData;
 import com.calmevel.shoppingguide.util.route.jump.JumpUtil;
@@ -83,7 +84,13 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
     public void bindData(HomePickData homePickData, int position) {
         this.position = position;
         this.homePickData = homePickData;
-        // Parse errors are swallowed. bannerData then keeps whatever value it held before.
+        // Every slot is cleared first, so a rebind with fewer items, or with JSON that does not
+        // parse, keeps no image or jump target from the last bind.
+        for (SuperDraweeView slot : new SuperDraweeView[]{img1, img2, img3, img4}) {
+            Glide.clear(slot);
+            slot.setOnClickListener(null);
+        }
+        // Parse errors are swallowed. bannerData is then null, and no banner is shown.
         try {
             this.moduleTitle = this.homePickData.getModuleTitle();
             this.moduleDataJson = this.homePickData.getModuleDataJsonStr();
@@ -91,6 +98,7 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             this.bannerData = gson.fromJson(moduleDataJson, new TypeToken<MTopBannerData>() {
             }.getType());
         } catch (Exception e) {
+            this.bannerData = null;
         }
 
         if (this.bannerData == null || this.bannerData.getBannerItemList() == null || this.bannerData.getBannerItemList().isEmpty()) {

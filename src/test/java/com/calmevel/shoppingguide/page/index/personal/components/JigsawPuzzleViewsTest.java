@@ -92,6 +92,16 @@ public class JigsawPuzzleViewsTest {
     }
 
     @Test
+    public void reboundWithFewerBannersClearsTheUnusedSlots() {
+        JigsawPuzzleStyle3View view = new JigsawPuzzleStyle3View(activity);
+        view.bindData(banners(3), 0);
+        view.bindData(banners(1), 0);
+        assertTrue(loading(view.img1) && !loading(view.img2) && !loading(view.img3));
+        view.img2.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void extraBannersBeyondTheSlotsAreDropped() {
         JigsawPuzzleStyle4View view = new JigsawPuzzleStyle4View(activity);
         view.bindData(banners(6), 0);
