@@ -1,15 +1,8 @@
 package com.calmevel.shoppingguide.page.user0719.page.cloudbill.buycloudbill;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.apinpan.android.app.R;
-import com.dtk.lib_view.loadstatusview.LoadStatusView;
-import com.dtk.lib_view.topbar.QMUITopBar;
 
 /**
  * 购买云发单
@@ -21,13 +14,13 @@ public class BuyCloudBillActivity$$ViewBinder<T extends BuyCloudBillActivity> im
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // Each view is required, so a layout without one of these ids fails at bind time instead
         // of leaving the field null.
-        target.top_bar = (QMUITopBar) finder.castView((View) finder.findRequiredView(source, R.id.top_bar, "field 'top_bar'"), R.id.top_bar, "field 'top_bar'");
-        target.buy_record_layout = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.buy_record_layout, "field 'buy_record_layout'"), R.id.buy_record_layout, "field 'buy_record_layout'");
+        target.top_bar = finder.castView(finder.findRequiredView(source, R.id.top_bar, "field 'top_bar'"), R.id.top_bar, "field 'top_bar'");
+        target.buy_record_layout = finder.castView(finder.findRequiredView(source, R.id.buy_record_layout, "field 'buy_record_layout'"), R.id.buy_record_layout, "field 'buy_record_layout'");
         // The field recyclerView is bound to the layout id recycleView, and the two spellings
         // differ on purpose.
-        target.recyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'"), R.id.recycleView, "field 'recyclerView'");
-        target.load_status_view = (LoadStatusView) finder.castView((View) finder.findRequiredView(source, R.id.load_status_view, "field 'load_status_view'"), R.id.load_status_view, "field 'load_status_view'");
-        target.days_text = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.days_text, "field 'days_text'"), R.id.days_text, "field 'days_text'");
+        target.recyclerView = finder.castView(finder.findRequiredView(source, R.id.recycleView, "field 'recyclerView'"), R.id.recycleView, "field 'recyclerView'");
+        target.load_status_view = finder.castView(finder.findRequiredView(source, R.id.load_status_view, "field 'load_status_view'"), R.id.load_status_view, "field 'load_status_view'");
+        target.days_text = finder.castView(finder.findRequiredView(source, R.id.days_text, "field 'days_text'"), R.id.days_text, "field 'days_text'");
     }
 
     @Override
