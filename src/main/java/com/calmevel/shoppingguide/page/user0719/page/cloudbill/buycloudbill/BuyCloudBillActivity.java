@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * 购买云发单
  */
 
-public class BuyCloudBillActivity extends BaseMvpActivity implements DataListView<CloudServiceListBean>, BuyCloudBillContract.View2 {
+public class BuyCloudBillActivity extends BaseMvpActivity implements DataListView<CloudServiceListBean>, BuyCloudBillContract.View {
 
     @Bind(R.id.top_bar)
     QMUITopBar top_bar;

@@ -21,7 +21,7 @@ public interface BuyCloudBillContract {
     }
 
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * The presenter reads this id when it builds the service list request.

@@ -9,7 +9,7 @@ import com.dtk.lib_base.mvp.BasePresenter;
  * 购买云发单
  */
 
-public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.View2> implements BuyCloudBillContract.Presenter {
+public class BuyCloudBillPresenter extends BasePresenter<BuyCloudBillContract.View> implements BuyCloudBillContract.Presenter {
 
     private BuyCloudBillModel model = new BuyCloudBillModel();
 

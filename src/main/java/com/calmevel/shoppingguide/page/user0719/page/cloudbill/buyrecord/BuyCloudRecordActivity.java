@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * 云发单购买记录
  */
 
-public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudRecordContract.View2 {
+public class BuyCloudRecordActivity extends BaseMvpActivity implements BuyCloudRecordContract.View {
 
     @Bind(R.id.top_bar)
     QMUITopBar top_bar;

@@ -18,7 +18,7 @@ public interface BuyCloudRecordContract {
         void loadRecords(Context context);
     }
 
-    interface View2 extends BaseView {
+    interface View extends BaseView {
 
         /**
          * The list is never null when this is called, because the presenter checks for null data

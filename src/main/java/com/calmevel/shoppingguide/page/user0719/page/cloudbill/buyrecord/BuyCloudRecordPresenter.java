@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * 云发单购买记录
  */
 
-public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContract.View2> implements BuyCloudRecordContract.Presenter {
+public class BuyCloudRecordPresenter extends BasePresenter<BuyCloudRecordContract.View> implements BuyCloudRecordContract.Presenter {
 
     private BuyCloudRecordModel model = new BuyCloudRecordModel();
 
