@@ -26,8 +26,7 @@ public class BuyCloudBillModel {
         HashMap<String, String> paramMap = new HashMap<>();
         // The id is sent as the "sid" parameter in string form, for example 5 becomes "5".
         paramMap.put("sid", id + "");
-        // The request is subscribed on b_2.b() and observed on a_2.a(), so callers get results on
-        // the thread a_2.a() gives.
+        // The request runs on the io scheduler, and callers get the result on the main thread.
         return UserApiService.INSTANCE.getCloudServiceList(ParamsHelper.buildParams(paramMap, context.getApplicationContext()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
