@@ -120,27 +120,27 @@ public class JigsawPuzzleStyle2View extends FrameLayout {
                 if (jumpBean != null) {
                     int jumpType = jumpBean.getJump_type();
                     //页面点击事件埋点
-                    TrackEvent m1 = new TrackEvent();
-                    m1.setEventType("click");
+                    TrackEvent trackEvent = new TrackEvent();
+                    trackEvent.setEventType("click");
                     // The event name uses a 1-based position, so item 0 is logged as banner 1.
-                    m1.setEventName("首页轮播banner" + (position + 1));
-                    m1.setPageName("首页/首页顶部分类1");
-                    Properties p1 = new Properties();
+                    trackEvent.setEventName("首页轮播banner" + (position + 1));
+                    trackEvent.setPageName("首页/首页顶部分类1");
+                    Properties properties = new Properties();
                     // Jump type 1 logs the goods id. Any other type logs the common jump
                     // properties.
                     if (jumpType == 1) {
-                        m1.setTargetType("goods");
-                        p1.put("gid", jumpBean.getJump_value());
+                        trackEvent.setTargetType("goods");
+                        properties.put("gid", jumpBean.getJump_value());
                     } else {
-                        m1.setTargetType("normal");
+                        trackEvent.setTargetType("normal");
                         //公共属性
-                        p1 = TrackUtil.addJumpProperties(p1, jumpBean);
+                        properties = TrackUtil.addJumpProperties(properties, jumpBean);
                     }
-                    m1.setProperties(p1);
-                    TrackUtil.onEvent(context, m1.getEventType(), m1.getEventName(), m1.getPageName(), m1.getTargetType(), m1.getProperties());
+                    trackEvent.setProperties(properties);
+                    TrackUtil.onEvent(context, trackEvent.getEventType(), trackEvent.getEventName(), trackEvent.getPageName(), trackEvent.getTargetType(), trackEvent.getProperties());
                     //跳转
-                    String p = TrackUtil.buildSource(false, m1.getPageName(), m1.getEventName());
-                    JumpUtil.jump(activity, jumpBean, p);
+                    String source = TrackUtil.buildSource(false, trackEvent.getPageName(), trackEvent.getEventName());
+                    JumpUtil.jump(activity, jumpBean, source);
                 }
             }
         });

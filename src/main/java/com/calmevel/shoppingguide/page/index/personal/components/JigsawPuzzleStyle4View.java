@@ -123,31 +123,31 @@ public class JigsawPuzzleStyle4View extends FrameLayout {
             DraweeImageLoader.with(context).load(bannerItem.getBannerImgUrl(), superDraweeViewList.get(i), 0.0F);
 
             // Copies the index for the lambda, so each click logs its own 1-based banner number.
-            final int bi = i;
+            final int bannerIndex = i;
             superDraweeViewList.get(i).setOnClickListener(v -> {
                 JumpBean jumpBean = bannerItem.getJumpBean();
                 // Items without a jump target neither send a tracking event nor navigate.
                 if (jumpBean != null) {
                     int jumpType = jumpBean.getJump_type();
-                    TrackEvent m1 = new TrackEvent();
-                    m1.setEventType("click");
-                    m1.setEventName("首页轮播banner" + (bi + 1));
-                    m1.setPageName("首页/首页顶部分类1");
-                    Properties p1 = new Properties();
+                    TrackEvent trackEvent = new TrackEvent();
+                    trackEvent.setEventType("click");
+                    trackEvent.setEventName("首页轮播banner" + (bannerIndex + 1));
+                    trackEvent.setPageName("首页/首页顶部分类1");
+                    Properties properties = new Properties();
                     // Jump type 1 logs the goods id. Any other type logs the common jump
                     // properties.
                     if (jumpType == 1) {
-                        m1.setTargetType("goods");
-                        p1.put("gid", jumpBean.getJump_value());
+                        trackEvent.setTargetType("goods");
+                        properties.put("gid", jumpBean.getJump_value());
                     } else {
-                        m1.setTargetType("normal");
-                        p1 = TrackUtil.addJumpProperties(p1, jumpBean);
+                        trackEvent.setTargetType("normal");
+                        properties = TrackUtil.addJumpProperties(properties, jumpBean);
                     }
-                    m1.setProperties(p1);
-                    TrackUtil.onEvent(context, m1.getEventType(), m1.getEventName(), m1.getPageName(), m1.getTargetType(), m1.getProperties());
+                    trackEvent.setProperties(properties);
+                    TrackUtil.onEvent(context, trackEvent.getEventType(), trackEvent.getEventName(), trackEvent.getPageName(), trackEvent.getTargetType(), trackEvent.getProperties());
                     //跳转
-                    String p = TrackUtil.buildSource(false, m1.getPageName(), m1.getEventName());
-                    JumpUtil.jump(activity, jumpBean, p);
+                    String source = TrackUtil.buildSource(false, trackEvent.getPageName(), trackEvent.getEventName());
+                    JumpUtil.jump(activity, jumpBean, source);
                 }
 
             });
