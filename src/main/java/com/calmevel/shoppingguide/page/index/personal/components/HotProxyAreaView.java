@@ -65,7 +65,7 @@ public class HotProxyAreaView extends RecyclerView {
     }
 
     public PersonalTkConfigBean getConfigItem(int index) {
-        return (PersonalTkConfigBean) proxyAdapter.getItem(index);
+        return proxyAdapter.getItem(index);
     }
 
     /**
@@ -82,10 +82,10 @@ public class HotProxyAreaView extends RecyclerView {
      * Always applies the data and stores the flag. A true flag makes later setNewData calls do
      * nothing.
      */
-    public void setItemsAndFlag(List<PersonalTkConfigBean> datas, boolean flag) {
-        this.keepSpan = flag;
-        proxyAdapter.setNewData(datas);
-        setSpanCount(datas.size());
+    public void setItemsAndFlag(List<PersonalTkConfigBean> data, boolean keepSpan) {
+        this.keepSpan = keepSpan;
+        proxyAdapter.setNewData(data);
+        setSpanCount(data.size());
     }
 
     public void setSpanCount(int spanCount) {
